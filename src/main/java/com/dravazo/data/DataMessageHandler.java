@@ -41,6 +41,6 @@ public class DataMessageHandler {
 		}
 		// Only a return of 0 from HttpUtil.reqPost counts as success; any other code, including
 		// the initial 1 if no request is made, reports false.
-		return 0 == retInt?true:false;
+		return 0 == retInt;
 	}
 }
